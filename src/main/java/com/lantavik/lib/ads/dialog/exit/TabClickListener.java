@@ -1,0 +1,24 @@
+package com.lantavik.lib.ads.dialog.exit;
+
+import android.view.View;
+
+class TabClickListener implements View.OnClickListener{
+	final TabBar tabBar;
+	TabClickListener(TabBar _tabBar)
+	{
+		tabBar = _tabBar;
+	}
+	@Override
+	public void onClick(View paramView)
+	{
+		final TabItemView tabView = (TabItemView)paramView;
+		final int index = tabView.getIndex();
+		final int curItem = tabBar.getCurrentItem();
+		// Fires only when a different tab is clicked, and before the selection changes.
+		if (curItem != index && tabBar.reselectedListener != null)
+		{
+			tabBar.reselectedListener.onTabReselected(index);
+		}
+		tabBar.setCurrentItem(index);
+	}
+}
