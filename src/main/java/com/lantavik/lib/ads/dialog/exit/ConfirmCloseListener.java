@@ -1,0 +1,8 @@
+package com.lantavik.lib.ads.dialog.exit;
+
+class ConfirmCloseListener extends ConfirmNoListener{
+	ConfirmCloseListener(ExitDialogView _dialogView)
+	{
+		super(_dialogView);
+	}
+}

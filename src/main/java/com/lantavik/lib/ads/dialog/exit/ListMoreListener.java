@@ -1,0 +1,8 @@
+package com.lantavik.lib.ads.dialog.exit;
+
+class ListMoreListener extends ConfirmMoreListener{
+	ListMoreListener(ExitDialogView _dialogView)
+	{
+		super(_dialogView);
+	}
+}

@@ -1,0 +1,8 @@
+package com.lantavik.lib.ads.dialog.exit;
+
+class PromptYesListener extends ConfirmYesListener{
+	PromptYesListener(ExitDialogView _dialogView)
+	{
+		super(_dialogView);
+	}
+}
