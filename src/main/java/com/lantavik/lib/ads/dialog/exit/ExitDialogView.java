@@ -467,8 +467,8 @@ public class ExitDialogView extends RelativeLayout {
 
 			///////////promo left////////////
 			int border_m = (int)(ScreenInfo.getScreenWidth()*0.7);
-			// The left pane is 70% of the screen width and the right pane 7/8 of that. On a screen
-			// 1280 pixels wide, that gives 896 and 784 pixels.
+			// The left pane is 70% of the screen width and the right pane the rest. On a screen
+			// 1280 pixels wide, that gives 896 and 384 pixels.
 			LinearLayout.LayoutParams p_lp = new LinearLayout.LayoutParams(border_m, LayoutParams.FILL_PARENT);
 			RelativeLayout promoFrame = new RelativeLayout(ctx);
 			promoFrame.setBackgroundResource(CommonUtil.getDrawableId(ctx,"lantavik_dialog_frame"));
@@ -500,7 +500,7 @@ public class ExitDialogView extends RelativeLayout {
 					break;
 				}
 			//////////promo right////////////
-			LinearLayout.LayoutParams p_lp_right = new LinearLayout.LayoutParams(border_m*7/8, LayoutParams.FILL_PARENT);
+			LinearLayout.LayoutParams p_lp_right = new LinearLayout.LayoutParams(ScreenInfo.getScreenWidth()-border_m, LayoutParams.FILL_PARENT);
 			LinearLayout promoRightLl = new LinearLayout(ctx);
 			promoRightLl.setOrientation(LinearLayout.VERTICAL);
 

@@ -14,8 +14,8 @@ class TabClickListener implements View.OnClickListener{
 		final TabItemView tabView = (TabItemView)paramView;
 		final int index = tabView.getIndex();
 		final int curItem = tabBar.getCurrentItem();
-		// Fires only when a different tab is clicked, and before the selection changes.
-		if (curItem != index && tabBar.reselectedListener != null)
+		// Fires only when the tab that is already selected is clicked again.
+		if (curItem == index && tabBar.reselectedListener != null)
 		{
 			tabBar.reselectedListener.onTabReselected(index);
 		}

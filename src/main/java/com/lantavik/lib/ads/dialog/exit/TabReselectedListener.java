@@ -1,7 +1,7 @@
 package com.lantavik.lib.ads.dialog.exit;
 
 /**
- * Receives the newly chosen tab's index, only when it differs from the current tab.
+ * Receives the tab's index, only when the tab that is already selected is clicked again.
  */
 public abstract interface TabReselectedListener{
 	public abstract void onTabReselected(int index);

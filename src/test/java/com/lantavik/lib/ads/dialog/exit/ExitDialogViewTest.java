@@ -19,6 +19,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lantavik.lib.ads.ScreenInfo;
 import com.lantavik.lib.ads.dialog.DialogAdProvider;
 import com.lantavik.lib.model.AppItem;
 import com.lantavik.lib.util.CommonUtil;
@@ -195,6 +196,9 @@ public class ExitDialogViewTest {
 	public void landscapePromoShowsTheFeaturedAd() throws Exception {
 		featureAd();
 		ExitDialogView view = show(103);
+		ViewGroup panes = (ViewGroup) ((ViewGroup) ((ViewGroup) view.getChildAt(0)).getChildAt(0)).getChildAt(0);
+		assertTrue(panes.getChildAt(0).getLayoutParams().width + panes.getChildAt(1).getLayoutParams().width
+				<= ScreenInfo.getScreenWidth());
 		List<ImageView> images = all(view, ImageView.class);
 		assertEquals(8, ((BitmapDrawable) images.get(0).getBackground()).getBitmap().getWidth());
 		assertNotNull(images.get(1).getBackground());

@@ -17,7 +17,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TabBarTest {
 	@Test
-	public void clickSelectsAnotherTabAndReportsItOnce() {
+	public void clickSelectsAnotherTabAndReportsOnlyAReselection() {
 		TabBar bar = new TabBar(RuntimeEnvironment.getApplication());
 		bar.addTab("One", 0);
 		bar.addTab("Two", 1);
@@ -26,7 +26,7 @@ public class TabBarTest {
 		bar.setOnTabReselectedListener(reported::add);
 
 		bar.getChildAt(2).performClick();
-		assertEquals(Arrays.asList(2), reported);
+		assertEquals(Arrays.asList(), reported);
 		assertEquals(2, bar.getCurrentItem());
 		for (int i = 0; i < 3; i++) assertEquals(i == 2, bar.getChildAt(i).isSelected());
 		assertNotEquals(((ColorDrawable) bar.getChildAt(2).getBackground()).getColor(),
