@@ -98,20 +98,20 @@ public class ExitDialogView extends RelativeLayout {
 		btnLp.weight = 1;
 		ImageButton btn_1 = new ImageButton(ctx);
 		btn_1.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_yes"));
-		// 0x00 is fully transparent, so only the button image shows.
-		btn_1.setBackgroundColor(0x00);
+		// Transparent, so only the button image shows.
+		btn_1.setBackgroundColor(Color.TRANSPARENT);
 		pageLl.addView(btn_1, btnLp);
 
 		// Added second, so left to right the row reads yes, more, cancel. The variable numbers
 		// don't follow that order; the listeners below follow the images.
 		ImageButton btn_3 = new ImageButton(ctx);
 		btn_3.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_more"));
-		btn_3.setBackgroundColor(0x00);
+		btn_3.setBackgroundColor(Color.TRANSPARENT);
 		pageLl.addView(btn_3, btnLp);
 
 		ImageButton btn_2 = new ImageButton(ctx);
 		btn_2.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_cancel"));
-		btn_2.setBackgroundColor(0x00);
+		btn_2.setBackgroundColor(Color.TRANSPARENT);
 		pageLl.addView(btn_2, btnLp);
 
 		LayoutParams button_rlp = new LayoutParams(
@@ -122,7 +122,7 @@ public class ExitDialogView extends RelativeLayout {
 		// Transparent 50x50 hit area in the frame's top-right corner. It draws nothing itself, so
 		// anything marking it comes from the frame background.
 		Button closeBtn = new Button(ctx);
-		closeBtn.setBackgroundColor(0x00);
+		closeBtn.setBackgroundColor(Color.TRANSPARENT);
 		frame.addView(closeBtn, button_rlp);
 
 		addView(rl, rllp);
@@ -199,7 +199,7 @@ public class ExitDialogView extends RelativeLayout {
 
 		ImageButton downBtn_1 = new ImageButton(ctx);
 		downBtn_1.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_free"));
-		downBtn_1.setBackgroundColor(0x00);
+		downBtn_1.setBackgroundColor(Color.TRANSPARENT);
 		reco_1.addView(downBtn_1, button_rlp);
 		final String link_1 = de_1.link;
 		downBtn_1.setOnClickListener(new FirstItemClickListener(this, ctx, link_1));
@@ -257,7 +257,7 @@ public class ExitDialogView extends RelativeLayout {
 
 			ImageButton downBtn_2 = new ImageButton(ctx);
 			downBtn_2.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_free"));
-			downBtn_2.setBackgroundColor(0x00);
+			downBtn_2.setBackgroundColor(Color.TRANSPARENT);
 			reco_2.addView(downBtn_2, button_rlp);
 			final String link_2 = de_2.link;
 			downBtn_2.setOnClickListener(new SecondItemClickListener(this, ctx, link_2));
@@ -320,17 +320,17 @@ public class ExitDialogView extends RelativeLayout {
 		btn_margin.weight = 1;
 		ImageButton btn_1_1 = new ImageButton(ctx);
 		btn_1_1.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_yes"));
-		btn_1_1.setBackgroundColor(0x00);
+		btn_1_1.setBackgroundColor(Color.TRANSPARENT);
 		pageLl_1.addView(btn_1_1, btn_margin);
 
 		ImageButton btn_3_1 = new ImageButton(ctx);
 		btn_3_1.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_more"));
-		btn_3_1.setBackgroundColor(0x00);
+		btn_3_1.setBackgroundColor(Color.TRANSPARENT);
 		pageLl_1.addView(btn_3_1, btn_margin);
 
 		ImageButton btn_2_1 = new ImageButton(ctx);
 		btn_2_1.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_cancel"));
-		btn_2_1.setBackgroundColor(0x00);
+		btn_2_1.setBackgroundColor(Color.TRANSPARENT);
 		pageLl_1.addView(btn_2_1, btn_margin);
 
 		LayoutParams button_rlp_1 = new LayoutParams(
@@ -339,7 +339,7 @@ public class ExitDialogView extends RelativeLayout {
 		button_rlp_1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
 		Button closeBtn_1 = new Button(ctx);
-		closeBtn_1.setBackgroundColor(0x00);
+		closeBtn_1.setBackgroundColor(Color.TRANSPARENT);
 		frame.addView(closeBtn_1, button_rlp_1);
 
 		addView(rl, rllp);
@@ -384,17 +384,17 @@ public class ExitDialogView extends RelativeLayout {
 		// builders. The listeners below follow the images.
 		ImageButton btn_1 = new ImageButton(ctx);
 		btn_1.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_yes"));
-		btn_1.setBackgroundColor(0x00);
+		btn_1.setBackgroundColor(Color.TRANSPARENT);
 		horLl.addView(btn_1, btn_margin);
 
 		ImageButton btn_2 = new ImageButton(ctx);
 		btn_2.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_more"));
-		btn_2.setBackgroundColor(0x00);
+		btn_2.setBackgroundColor(Color.TRANSPARENT);
 		horLl.addView(btn_2, btn_margin);
 
 		ImageButton btn_3 = new ImageButton(ctx);
 		btn_3.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_cancel"));
-		btn_3.setBackgroundColor(0x00);
+		btn_3.setBackgroundColor(Color.TRANSPARENT);
 		horLl.addView(btn_3, btn_margin);
 
 		LayoutParams frame_lp = new LayoutParams( LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
@@ -569,12 +569,12 @@ public class ExitDialogView extends RelativeLayout {
 
 						ImageButton btn_get = new ImageButton(ctx);
 						btn_get.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_get"));
-						btn_get.setBackgroundColor(0x00);
+						btn_get.setBackgroundColor(Color.TRANSPARENT);
 						horizontalTop.addView(btn_get);
 
 						ImageButton btn_butMore = new ImageButton(ctx);
 						btn_butMore.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_more"));
-						btn_butMore.setBackgroundColor(0x00);
+						btn_butMore.setBackgroundColor(Color.TRANSPARENT);
 						horizontalTop.addView(btn_butMore);
 					/********layout 2*********/
 					RelativeLayout bot_scroll_rl  = new RelativeLayout(ctx);
@@ -591,12 +591,12 @@ public class ExitDialogView extends RelativeLayout {
 
 					ImageButton btn_yes = new ImageButton(ctx);
 					btn_yes.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_yes"));
-					btn_yes.setBackgroundColor(0x00);
+					btn_yes.setBackgroundColor(Color.TRANSPARENT);
 					horizontalBot.addView(btn_yes);
 
 					ImageButton btn_no = new ImageButton(ctx);
 					btn_no.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_cancel"));
-					btn_no.setBackgroundColor(0x00);
+					btn_no.setBackgroundColor(Color.TRANSPARENT);
 					horizontalBot.addView(btn_no);
 
 					LayoutParams ex_lab = new LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
