@@ -201,8 +201,7 @@ public class ExitDialogView extends RelativeLayout {
 		downBtn_1.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_free"));
 		downBtn_1.setBackgroundColor(Color.TRANSPARENT);
 		reco_1.addView(downBtn_1, button_rlp);
-		final String link_1 = de_1.link;
-		downBtn_1.setOnClickListener(new FirstItemClickListener(this, ctx, link_1));
+		downBtn_1.setOnClickListener(new FirstItemClickListener(this, ctx, de_1.link));
 
 		ImageView icon = new ImageView(ctx);
 		// Any failure while building the key or reading the cache leaves the icon blank; the row
@@ -259,8 +258,7 @@ public class ExitDialogView extends RelativeLayout {
 			downBtn_2.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_free"));
 			downBtn_2.setBackgroundColor(Color.TRANSPARENT);
 			reco_2.addView(downBtn_2, button_rlp);
-			final String link_2 = de_2.link;
-			downBtn_2.setOnClickListener(new SecondItemClickListener(this, ctx, link_2));
+			downBtn_2.setOnClickListener(new SecondItemClickListener(this, ctx, de_2.link));
 
 			ImageView icon_1 = new ImageView(ctx);
 			try {
@@ -415,10 +413,8 @@ public class ExitDialogView extends RelativeLayout {
 		decorationP.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		ImageView decoration = new ImageView(ctx);
 		frame.addView(decoration, decorationP);
-		Random ran = new Random();
 		// nextInt(3) returns 0..2, so every case is reachable and one badge is always set.
-		int rad = ran.nextInt(3);
-		switch(rad){
+		switch(new Random().nextInt(3)){
 		case 0:
 			decoration.setBackgroundResource(CommonUtil.getDrawableId(ctx,"lantavik_dialog_new"));
 			break;
@@ -486,9 +482,7 @@ public class ExitDialogView extends RelativeLayout {
 				ri_lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				ImageView radIc = new ImageView(ctx);
 				promoFrame.addView(radIc, ri_lp);
-				Random ran = new Random();
-				int rad = ran.nextInt(3);
-				switch(rad){
+				switch(new Random().nextInt(3)){
 				case 0:
 					radIc.setBackgroundResource(CommonUtil.getDrawableId(ctx,"lantavik_dialog_new"));
 					break;
@@ -531,11 +525,9 @@ public class ExitDialogView extends RelativeLayout {
 						LinearLayout.LayoutParams middle_lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 						middle_lp.setMargins(0, (int)(10* ScreenInfo.getScale()), 0, 0);
 						String tip = "";
-						Random ran_middle = new Random();
 						// The tip is picked independently of the badge; each of the three lines is
 						// equally likely.
-						int rad_middle = ran_middle.nextInt(3);
-						switch(rad_middle){
+						switch(new Random().nextInt(3)){
 						case 0:
 							tip="Come on,play with your friends!!";
 							break;
