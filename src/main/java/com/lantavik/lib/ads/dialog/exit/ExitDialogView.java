@@ -172,11 +172,11 @@ public class ExitDialogView extends RelativeLayout {
 		final RelativeLayout reco_1 = new RelativeLayout(ctx);
 		reco_1.setBackgroundResource(CommonUtil.getDrawableId(ctx,"lantavik_dialog_itembg"));
 
-		LayoutParams repT_rd =new LayoutParams((int) (280* ScreenInfo.getScale()),(int)(90*ScreenInfo.getScale()));
+		LayoutParams reco_1_rlp =new LayoutParams((int) (280* ScreenInfo.getScale()),(int)(90*ScreenInfo.getScale()));
 		// Rows are 90 units tall. The first starts 35 units down and ends at 125; the second
 		// starts at 130 and ends at 220, leaving a 5-unit gap.
-		repT_rd.setMargins((int)(20*ScreenInfo.getScale()), (int)(35*ScreenInfo.getScale()),(int)(20*ScreenInfo.getScale()), 0);
-		frame.addView(reco_1, repT_rd);
+		reco_1_rlp.setMargins((int)(20*ScreenInfo.getScale()), (int)(35*ScreenInfo.getScale()),(int)(20*ScreenInfo.getScale()), 0);
+		frame.addView(reco_1, reco_1_rlp);
 
 		// These params are shared by both rows' buttons, and icon_rlp by both icons, so editing
 		// one object moves both.
@@ -244,9 +244,9 @@ public class ExitDialogView extends RelativeLayout {
 			final RelativeLayout reco_2 = new RelativeLayout(ctx);
 			reco_2.setBackgroundResource(CommonUtil.getDrawableId(ctx,"lantavik_dialog_itembg"));
 
-			LayoutParams repT_re =new LayoutParams((int) (280* ScreenInfo.getScale()),(int)(90* ScreenInfo.getScale()));
-			repT_re.setMargins((int)(20*ScreenInfo.getScale()), (int)(130*ScreenInfo.getScale()),(int)(20*ScreenInfo.getScale()), 0);
-			frame.addView(reco_2, repT_re);
+			LayoutParams reco_2_rlp =new LayoutParams((int) (280* ScreenInfo.getScale()),(int)(90* ScreenInfo.getScale()));
+			reco_2_rlp.setMargins((int)(20*ScreenInfo.getScale()), (int)(130*ScreenInfo.getScale()),(int)(20*ScreenInfo.getScale()), 0);
+			frame.addView(reco_2, reco_2_rlp);
 
 			LayoutParams top_rlp_1 =new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			top_rlp_1.setMargins((int)(85*ScreenInfo.getScale()), (int)(10*ScreenInfo.getScale()), 0, 0);
@@ -289,18 +289,18 @@ public class ExitDialogView extends RelativeLayout {
 			reco_2.addView(bottomText_1, bottom_rlp_1);
 		}
 		/****create confirm label****/
-		LayoutParams rd_rlp_1 = new LayoutParams(LayoutParams.WRAP_CONTENT, (int) (50* ScreenInfo.getScale()));
+		LayoutParams lab_rlp_1 = new LayoutParams(LayoutParams.WRAP_CONTENT, (int) (50* ScreenInfo.getScale()));
 		// The label sits 45 units above the frame bottom and is 50 units tall. In a 230-unit frame
 		// it spans 135 to 185, just below the first row's end at 125.
-		rd_rlp_1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		rd_rlp_1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		rd_rlp_1.setMargins(0,0, 0, (int) (45* ScreenInfo.getScale()));
+		lab_rlp_1.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		lab_rlp_1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		lab_rlp_1.setMargins(0,0, 0, (int) (45* ScreenInfo.getScale()));
 		TextView lab_1 = new TextView(ctx);
 		lab_1.setText("Are you sure want to exit?");
 		lab_1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 		lab_1.setTextColor(Color.BLACK);
 		lab_1.setTextSize(18);
-		frame.addView(lab_1, rd_rlp_1);
+		frame.addView(lab_1, lab_rlp_1);
 
 		/****create confirm buttons****/
 		LayoutParams ll_rlp_1 = new LayoutParams(LayoutParams.FILL_PARENT,
@@ -564,10 +564,10 @@ public class ExitDialogView extends RelativeLayout {
 						btn_get.setBackgroundColor(Color.TRANSPARENT);
 						horizontalTop.addView(btn_get);
 
-						ImageButton btn_butMore = new ImageButton(ctx);
-						btn_butMore.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_more"));
-						btn_butMore.setBackgroundColor(Color.TRANSPARENT);
-						horizontalTop.addView(btn_butMore);
+						ImageButton btn_more = new ImageButton(ctx);
+						btn_more.setImageResource(CommonUtil.getDrawableId(ctx,"lantavik_btns_more"));
+						btn_more.setBackgroundColor(Color.TRANSPARENT);
+						horizontalTop.addView(btn_more);
 					/********layout 2*********/
 					RelativeLayout bot_scroll_rl  = new RelativeLayout(ctx);
 					promoRightLl.addView(bot_scroll_rl, top_scroll_rlp);
@@ -611,7 +611,7 @@ public class ExitDialogView extends RelativeLayout {
 		btn_yes.setOnClickListener(new PromoYesListener(this));
 		btn_no.setOnClickListener(new PromoNoListener(this));
 		btn_get.setOnClickListener(new PromoGetListener(this, ctx));
-		btn_butMore.setOnClickListener(new PromoMoreListener(this));
+		btn_more.setOnClickListener(new PromoMoreListener(this));
 
 		addView(rl, rllp);
 	}
