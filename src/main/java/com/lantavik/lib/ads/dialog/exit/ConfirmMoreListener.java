@@ -9,7 +9,7 @@ class ConfirmMoreListener implements View.OnClickListener{
 		dialogView = _dialogView;
 	}
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		dialogView.moreListener.onMore();
 	}

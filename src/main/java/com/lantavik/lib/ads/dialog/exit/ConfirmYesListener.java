@@ -9,7 +9,7 @@ class ConfirmYesListener implements View.OnClickListener{
 		dialogView = _dialogView;
 	}
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		dialogView.exitListener.onExit();
 	}

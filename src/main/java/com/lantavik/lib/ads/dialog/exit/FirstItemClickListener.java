@@ -19,7 +19,7 @@ class FirstItemClickListener implements View.OnClickListener{
 		link = _link;
 	}
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 	}

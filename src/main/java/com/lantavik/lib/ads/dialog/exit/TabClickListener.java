@@ -9,9 +9,9 @@ class TabClickListener implements View.OnClickListener{
 		tabBar = _tabBar;
 	}
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
-		final TabItemView tabView = (TabItemView)paramView;
+		final TabItemView tabView = (TabItemView)view;
 		final int index = tabView.getIndex();
 		final int curItem = tabBar.getCurrentItem();
 		// Fires only when the tab that is already selected is clicked again.

@@ -3,6 +3,6 @@ package com.lantavik.lib.ads.dialog.exit;
 /**
  * Receives the tab's index, only when the tab that is already selected is clicked again.
  */
-public abstract interface TabReselectedListener{
-	public abstract void onTabReselected(int index);
+public interface TabReselectedListener{
+	public void onTabReselected(int index);
 }
